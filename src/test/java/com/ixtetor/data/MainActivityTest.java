@@ -46,8 +46,9 @@ public class MainActivityTest
     public void startSeedsOnceAndShowsTheGirls()
     {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(1528, shown(activity).size());
-        assertEquals("Aadhira - Moon", shown(activity).get(0));
+        List<String> girls = shown(activity);
+        assertEquals(1528, girls.size());
+        assertEquals("Aadhira - Moon", girls.get(0));
 
         activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals(4151, new DatabaseHandler(activity).getNamesCount());
