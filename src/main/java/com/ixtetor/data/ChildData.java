@@ -1683,7 +1683,7 @@ public class ChildData
     }
     
     /**
-     * Sends 2623 entries to db.addName, one call each, in the order they appear here. db must not
+     * Sends 2621 entries to db.addName, one call each, in the order they appear here. db must not
      * be null, or the first call throws NullPointerException before anything is added. Nothing
      * here checks for earlier runs, so a second call sends every entry again. There is no
      * try/catch: if any addName call throws, the later entries are never sent, and entries already
@@ -3804,14 +3804,13 @@ public class ChildData
         db.addName(new Child("Subhradip", "", 1, 0));
         db.addName(new Child("Subodh", "Sound Advice, Easily Understood", 1, 0));
         db.addName(new Child("Subramaniam", "God", 1, 0));
-        db.addName(new Child("Subratah\tBoy", "", 1, 0));
+        db.addName(new Child("Subratah", "", 1, 0));
         db.addName(new Child("Suchendra", "Lord Of Piousness", 1, 0));
         db.addName(new Child("Suchet", "Attentive; Alert", 1, 0));
         db.addName(new Child("Suchir", "Eternal", 1, 0));
         db.addName(new Child("Suchit", "Person With A Sound Mind", 1, 0));
         db.addName(new Child("Sudalai", "Village God", 1, 0));
         db.addName(new Child("Sudama", "Meek Or Humble Person, Lord Krishna's Pauper Friend", 1, 0));
-        db.addName(new Child("Sudarshan\tBoy", "", 1, 0));
         db.addName(new Child("Sudarshan", "Good Looking", 1, 0));
         db.addName(new Child("Suday", "Gift", 1, 0));
         db.addName(new Child("Sudeep", "Bright", 1, 0));
@@ -4165,7 +4164,6 @@ public class ChildData
         db.addName(new Child("Vidhaan", "Creator", 1, 0));
         db.addName(new Child("Vidhatru", "Lord Shiva", 1, 0));
         db.addName(new Child("Vidhesh", "Lord Shiva", 1, 0));
-        db.addName(new Child("Lord Shiva", "Lord Vishnu", 1, 0));
         db.addName(new Child("Vidhyadhar", "Full Of Knowledge", 1, 0));
         db.addName(new Child("Vidip", "Bright", 1, 0));
         db.addName(new Child("Vidit", "", 1, 0));

@@ -23,8 +23,8 @@ public class DatabaseHandlerTest
         ChildData.addBabyNamesToSQLITE1(db);
 
         List<Child> children = db.getAllNames();
-        assertEquals(4151, db.getNamesCount());
-        assertEquals(4151, children.size());
+        assertEquals(4149, db.getNamesCount());
+        assertEquals(4149, children.size());
         int girls = 0;
         List<String> favorites = new ArrayList<String>();
         Map<String, String> meanings = new HashMap<String, String>();
@@ -42,7 +42,7 @@ public class DatabaseHandlerTest
         assertEquals("Dhronacharya's Guru", meanings.get("Agnivesh"));
         assertEquals("Wife Of Rishi Atri", meanings.get("Anasuya, Anasooya"));
         assertEquals("", meanings.get("Zevesh"));
-        assertEquals("", meanings.get("Subratah\tBoy"));
+        assertEquals("", meanings.get("Subratah"));
         assertEquals("Victor Of Thousands, Thousand Times Victorious, Lord Krishna, Lord Vishnu",
                 meanings.get("Sahastrajit"));
         assertEquals("Aadesh", children.get(1528).getName());

@@ -51,7 +51,7 @@ public class MainActivityTest
         assertEquals("Aadhira - Moon", girls.get(0));
 
         activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(4151, new DatabaseHandler(activity).getNamesCount());
+        assertEquals(4149, new DatabaseHandler(activity).getNamesCount());
         assertEquals(1528, shown(activity).size());
     }
 
@@ -71,11 +71,15 @@ public class MainActivityTest
             boys.add(row.substring(0, row.indexOf(" - ")));
         }
         assertEquals(List.of("Anagh", "Anand", "Anandmoorti", "Anang", "Anant", "Anantram", "Ananyo", "Anay"), boys);
+        type(activity, "Sudarshan");
+        assertEquals(List.of("Sudarshan - Good Looking"), shown(activity));
+        type(activity, "Lord");
+        assertEquals(0, shown(activity).size());
 
         type(activity, "ana");
         assertEquals(0, shown(activity).size());
         type(activity, "");
-        assertEquals(2623, shown(activity).size());
+        assertEquals(2621, shown(activity).size());
     }
 
     @Test
