@@ -39,8 +39,8 @@ public class MainActivity extends Activity
         ChildData.childList = db.getAllNames();
         db.close();
 
-        genderGroup = (RadioGroup) findViewById(R.id.gender);
-        nameText = (EditText) findViewById(R.id.name_text);
+        genderGroup = findViewById(R.id.gender);
+        nameText = findViewById(R.id.name_text);
         adapter = new ArrayAdapter<Child>(this, android.R.layout.simple_list_item_2, android.R.id.text1)
         {
             @Override

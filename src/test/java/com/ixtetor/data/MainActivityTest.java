@@ -25,7 +25,7 @@ public class MainActivityTest
     /** What the list shows, a row a line: the name, " - ", the meaning. */
     private static List<String> shown(MainActivity activity)
     {
-        ListView list = (ListView) activity.findViewById(R.id.children);
+        ListView list = activity.findViewById(R.id.children);
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<String>();
         for(int i = 0; i < adapter.getCount(); i++)
